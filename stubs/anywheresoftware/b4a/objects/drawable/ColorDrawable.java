@@ -1,0 +1,22 @@
+// Stand-in for the anywheresoftware.b4a runtime (served by no registry), written from this project's calls.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+/** A solid colour with round corners, and optionally a border. */
+public class ColorDrawable extends AbsObjectWrapper<Drawable> {
+	public void Initialize(int color, int cornerRadius) {
+		Initialize2(color, cornerRadius, 0, 0);
+	}
+
+	public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
+		GradientDrawable g = new GradientDrawable();
+		g.setColor(color);
+		g.setCornerRadius(cornerRadius);
+		g.setStroke(borderWidth, borderColor);
+		setObject(g);
+	}
+}
