@@ -1439,6 +1439,8 @@ mostCurrent._draw._x2 = (float) (mostCurrent._pcanvas2.getBitmap().getWidth()-an
 mostCurrent._draw._y2 = (float) (mostCurrent._pcanvas2.getBitmap().getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._skbshapeborder.setValue(mostCurrent._draw._shape_border );
 mostCurrent._draw._drawmode = "shape";
+// The starting shape shows until a drag defines a new one.
+_refreshshape();
  };
 return "";
 }

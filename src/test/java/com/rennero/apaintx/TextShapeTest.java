@@ -80,6 +80,7 @@ public class TextShapeTest extends AppTestBase {
 		m._btnforma.getObject().performClick();
 		assertTrue(m._plienzoaux.getVisible() && m._pshape1.getVisible() && m._pshape2.getVisible());
 		assertFalse(m._btnshapeok.getObject().isEnabled());
+		assertEquals("bc", at(m, 51, 150, 150, 150));
 		drag(m._plienzoaux.getObject(), 60, 70, 100, 100, 200, 170);
 		assertTrue(m._btnshapeok.getObject().isEnabled());
 		assertEquals("cbb", at(m, 130, 120, 130, 71, 201, 120));
