@@ -2,14 +2,8 @@
 package anywheresoftware.b4a;
 
 public interface B4AClass {
-	BA getBA();
-
 	/** The base of a class module: its BA is set by the class's innerInitialize. */
 	abstract class ImplB4AClass implements B4AClass {
 		protected BA ba;
-
-		public BA getBA() {
-			return ba;
-		}
 	}
 }

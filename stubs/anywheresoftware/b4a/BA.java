@@ -101,10 +101,6 @@ public class BA {
 		return processBA != null ? processBA.subExists(sub) : htSubs.containsKey(sub.toLowerCase(cul));
 	}
 
-	public boolean isActivityPaused() {
-		return sharedProcessBA.paused;
-	}
-
 	public void setActivityPaused(boolean value) {
 		sharedProcessBA.paused = value;
 		if (value)

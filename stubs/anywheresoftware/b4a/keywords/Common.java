@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper;
@@ -47,8 +46,7 @@ public class Common {
 	}
 
 	public static class DialogResponse {
-		public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE, CANCEL = DialogInterface.BUTTON_NEUTRAL,
-				NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
+		public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE, CANCEL = DialogInterface.BUTTON_NEUTRAL;
 	}
 
 	public static class Typeface {
@@ -101,10 +99,8 @@ public class Common {
 		}
 	}
 
-	/** The BA of a module (an activity's processBA) or of a class instance. */
+	/** The processBA of an activity module, given as its class. */
 	private static BA moduleBA(Object module) throws Exception {
-		if (module instanceof B4AClass)
-			return ((B4AClass) module).getBA();
 		return (BA) ((Class<?>) module).getField("processBA").get(null);
 	}
 
