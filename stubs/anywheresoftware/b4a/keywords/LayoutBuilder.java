@@ -30,18 +30,23 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 /**
  * Loads a layout: assets/NAME.json, a list of views (name, type, parent, event, tag, text, color,
- * textColor, textSize, visible, enabled, and left, top, width, height in dip). Each view goes into the
+ * textColor, textSize, visible, enabled, and left, top, width, height in dip; right or bottom, in dip,
+ * anchor the view to that edge of its parent instead of a width or height). Each view goes into the
  * field _name of the module or class that owns the BA, and the designer script LS_name places them.
  */
 public class LayoutBuilder {
 	private static double scaleRate;
 	private static int layoutWidth, layoutHeight;
 
+	/** A view, and the distances in pixels that it keeps to its parent's right and bottom edges (-1: none). */
 	public static class ViewWrapperAndAnchor {
 		public final ViewWrapper<?> vw;
+		final int right, bottom;
 
-		ViewWrapperAndAnchor(ViewWrapper<?> vw) {
+		ViewWrapperAndAnchor(ViewWrapper<?> vw, int right, int bottom) {
 			this.vw = vw;
+			this.right = right;
+			this.bottom = bottom;
 		}
 	}
 
@@ -49,15 +54,19 @@ public class LayoutBuilder {
 		scaleRate = rate;
 	}
 
-	/** Scales every view by 1 + rate * ((width + height in dip) / 750 - 1). */
+	/**
+	 * Scales every view by 1 + rate * ((width + height in dip) / 750 - 1); a view anchored to an edge
+	 * keeps its scaled distance to it.
+	 */
 	public static void scaleAll(Map<String, ViewWrapperAndAnchor> views) {
 		double factor = 1 + scaleRate * ((layoutWidth + layoutHeight) / Common.Density / (320 + 430) - 1);
 		for (ViewWrapperAndAnchor v : views.values()) {
 			ViewWrapper<?> vw = v.vw;
 			vw.setLeft((int) (vw.getLeft() * factor));
 			vw.setTop((int) (vw.getTop() * factor));
-			vw.setWidth((int) (vw.getWidth() * factor));
-			vw.setHeight((int) (vw.getHeight() * factor));
+			ViewGroup.LayoutParams parent = ((View) vw.getObject().getParent()).getLayoutParams();
+			vw.setWidth(v.right >= 0 ? parent.width - vw.getLeft() - (int) (v.right * factor) : (int) (vw.getWidth() * factor));
+			vw.setHeight(v.bottom >= 0 ? parent.height - vw.getTop() - (int) (v.bottom * factor) : (int) (vw.getHeight() * factor));
 			if (vw.getObject() instanceof TextView) {
 				TextView t = (TextView) vw.getObject();
 				t.setTextSize(0, (float) (t.getTextSize() * factor));
@@ -82,8 +91,11 @@ public class LayoutBuilder {
 			View v = vw.getObject();
 			String parentName = j.optString("parent", "");
 			ViewGroup p = parentName.length() == 0 ? parent : (ViewGroup) views.get(parentName).vw.getObject();
-			p.addView(v, new anywheresoftware.b4a.BALayout.LayoutParams((int) (j.getInt("left") * d),
-					(int) (j.getInt("top") * d), (int) (j.getInt("width") * d), (int) (j.getInt("height") * d)));
+			int left = (int) (j.getInt("left") * d), top = (int) (j.getInt("top") * d);
+			int right = (int) (j.optInt("right", -1) * d), bottom = (int) (j.optInt("bottom", -1) * d);
+			p.addView(v, new anywheresoftware.b4a.BALayout.LayoutParams(left, top,
+					right >= 0 ? p.getLayoutParams().width - left - right : (int) (j.getInt("width") * d),
+					bottom >= 0 ? p.getLayoutParams().height - top - bottom : (int) (j.getInt("height") * d)));
 			if (j.has("tag"))
 				vw.setTag(j.getString("tag"));
 			if (vw instanceof ButtonWrapper)
@@ -100,7 +112,7 @@ public class LayoutBuilder {
 			}
 			v.setVisibility(j.optBoolean("visible", true) ? View.VISIBLE : View.GONE);
 			v.setEnabled(j.optBoolean("enabled", true));
-			views.put(viewName, new ViewWrapperAndAnchor(vw));
+			views.put(viewName, new ViewWrapperAndAnchor(vw, right, bottom));
 			try {
 				Field f = owner.getClass().getField("_" + viewName);
 				if (f.getType().isInstance(vw))

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class StartTest extends AppTestBase {
 	@Test
+	@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 	public void opensTheDrawingScreenLaidOutByTheDesignerScript() throws Exception {
 		main m = startMain("es");
 		int w = m._activity.getWidth(), h = m._activity.getHeight();
+		assertEquals(w, m._ptools.getWidth());
 		assertEquals(w / 6, m._ptools.getHeight());
 		assertEquals(h, m._ptools2.getTop() + m._ptools2.getHeight());
 		int gap = (int) (10 * anywheresoftware.b4a.keywords.Common.Density);
