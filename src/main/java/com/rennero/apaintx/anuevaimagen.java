@@ -35,7 +35,7 @@ return "";
 public static String  _pcolores_touch(int _action,float _x,float _y) throws Exception{
 if (_action!=1) { 
 return "";};
-global._color_fondo = mostCurrent._cvs.getBitmap().GetPixel((int) (Math.min(Math.max(_x,0),mostCurrent._cvs.getBitmap().getWidth()-1)),(int) (Math.min(Math.max(_y,0),mostCurrent._cvs.getBitmap().getHeight()-1)));
+global._color_fondo = draw._palettecolor(mostCurrent.activityBA,mostCurrent._cvs,_x,_y);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,main.getObject(),"NuevaImagen");
 mostCurrent._activity.Finish();
 return "";

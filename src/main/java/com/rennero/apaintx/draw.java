@@ -101,4 +101,10 @@ _canvas.DrawRect(_rect.getObject(),anywheresoftware.b4a.keywords.Common.Colors.R
 }
 return "";
 }
+/**
+ * The colour of the palette drawn on _canvas under the point _x, _y, kept inside the palette.
+ */
+public static int  _palettecolor(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas,float _x,float _y) throws Exception{
+return _canvas.getBitmap().GetPixel((int) (Math.min(Math.max(_x,0),_canvas.getBitmap().getWidth()-1)),(int) (Math.min(Math.max(_y,0),_canvas.getBitmap().getHeight()-1)));
+}
 }

@@ -95,10 +95,10 @@ public String  _pbase_touch(int _action,float _x,float _y) throws Exception{
 return "";
 }
 /**
- * Any touch picks the colour under the finger, kept inside the palette.
+ * Any touch picks the colour under the finger.
  */
 public String  _ppaleta_touch(int _action,float _x,float _y) throws Exception{
-_color = _cvs.getBitmap().GetPixel((int) (Math.min(Math.max(_x,0),_cvs.getBitmap().getWidth()-1)),(int) (Math.min(Math.max(_y,0),_cvs.getBitmap().getHeight()-1)));
+_color = draw._palettecolor(ba,_cvs,_x,_y);
 _showcolor();
 return "";
 }
