@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,8 @@ public class TextShapeTest extends AppTestBase {
 		assertEquals("4", sizes.getItemAtPosition(0));
 		assertEquals("80", sizes.getItemAtPosition(38));
 		assertEquals("" + draw._text_size, sizes.getSelectedItem());
+		assertShown(sizes);
+		assertShown(m._cbfontname.getObject());
 
 		m._btnedittext.getObject().performClick();
 		assertTrue(m._textdialog._active());
@@ -46,6 +49,7 @@ public class TextShapeTest extends AppTestBase {
 		assertArrayEquals(two, ink(overlay(m), 0));
 
 		select(sizes, sizes.getCount() - 1);
+		assertShown(sizes);
 		int[] big = ink(overlay(m), 0);
 		assertTrue(big[3] - big[1] > two[3] - two[1]);
 		select(m._cbfontname.getObject(), 1);
@@ -165,5 +169,13 @@ public class TextShapeTest extends AppTestBase {
 			prev = row;
 		}
 		return r;
+	}
+
+	/** The drop-down shows its selected item whole in the room its arrow leaves. */
+	private void assertShown(Spinner s) {
+		idle(100);
+		TextView v = (TextView) s.getSelectedView();
+		assertEquals(s.getSelectedItem(), v.getText().toString());
+		assertTrue(v.getWidth() - v.getTotalPaddingLeft() - v.getTotalPaddingRight() >= v.getPaint().measureText(v.getText().toString()));
 	}
 }
