@@ -3,9 +3,12 @@ package com.rennero.apaintx;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Starts the app as a new process would, and drives its views as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +84,20 @@ public abstract class AppTestBase {
 		}
 		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, xy[last], xy[last + 1], 0));
 		idle(10);
+	}
+
+	/**
+	 * Presses Back and, should the exit question show, answers it with that button. Back is handled a
+	 * message later and the question then waits in a nested loop, so the answer is posted after it.
+	 */
+	protected static void back(main m, int button) {
+		m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		new Handler(Looper.getMainLooper()).post(() -> {
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+			if (d != null && d.isShowing())
+				d.getButton(button).performClick();
+		});
+		idle(100);
 	}
 
 	protected static int canvasPixel(main m, int x, int y) {

@@ -3,15 +3,11 @@ package com.rennero.apaintx;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 
 import java.io.File;
@@ -161,17 +157,6 @@ public class DrawingTest extends AppTestBase {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/jpeg", send.getType());
 		assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
-	}
-
-	/** Presses Back and, should the exit question show, answers it with that button. */
-	private static void back(main m, int button) {
-		m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		new Handler(Looper.getMainLooper()).post(() -> {
-			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-			if (d != null && d.isShowing())
-				d.getButton(button).performClick();
-		});
-		idle(100);
 	}
 
 	@Test

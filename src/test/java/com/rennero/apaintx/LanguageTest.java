@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.KeyEvent;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,15 +29,8 @@ public class LanguageTest extends AppTestBase {
 		}
 		assertEquals("en", p.getProperty("lang"));
 		main m = startNext(main.class);
-		m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		String[] message = new String[1];
-		anywheresoftware.b4a.BA.handler.post(() -> {
-			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-			message[0] = shadowOf(d).getMessage().toString();
-			d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		});
-		idle(100);
-		assertEquals("Do you want to exit the app?", message[0]);
+		back(m, DialogInterface.BUTTON_NEGATIVE);
+		assertEquals("Do you want to exit the app?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertFalse(m.isFinishing());
 	}
 
