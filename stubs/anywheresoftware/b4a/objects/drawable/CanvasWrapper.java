@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import java.io.IOException;
 import java.io.OutputStream;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -103,8 +104,9 @@ public class CanvasWrapper {
 			return getObject().getPixel(x, y);
 		}
 
-		public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) {
-			getObject().compress(format, quality, out);
+		public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) throws IOException {
+			if (!getObject().compress(format, quality, out))
+				throw new IOException("The bitmap was not written");
 		}
 	}
 }

@@ -1240,6 +1240,9 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mo
  } 
        catch (Exception e20) {
 			processBA.setLastException(e20);
+if (_out.IsInitialized()) { 
+_out.Close();
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._lang._error_save ),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
