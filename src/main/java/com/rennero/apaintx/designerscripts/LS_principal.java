@@ -16,7 +16,7 @@ public class LS_principal {
 
 	//Scale the locations of top major panels and items inside them
 	public static void LS_general(BA ba, View rootPanel, LayoutValues LV,
-			Map prevLayout, Map<String, LayoutBuilder.ViewWrapperAndAnchor> mapOfViews, int targetWidth, int targetHeight, float ScalePercentage) throws Exception{
+			Map prevLayout, Map<String, LayoutBuilder.ViewWrapperAndAnchor> mapOfViews, int targetWidth, int targetHeight, float scale) throws Exception{
 		// The rate has to be set before scaleAll, because scaleAll applies whatever rate is
 		// current. Every value read back below, such as a scaled width, is already scaled.
 		anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
@@ -27,14 +27,14 @@ public class LS_principal {
 		// For example, a targetWidth of 720 gives a bar height of 720 / 6 = 120.
 		final double mWidth = targetWidth, mHeight = targetHeight;
 		//Crafting the GUI
-		mapOfViews.get("ptools").vw.setHeight((int) (1.0 * mWidth / 6));
-		mapOfViews.get("ptools2").vw.setHeight((int) (1.0 * mWidth / 6));
+		mapOfViews.get("ptools").vw.setHeight((int) (mWidth / 6));
+		mapOfViews.get("ptools2").vw.setHeight((int) (mWidth / 6));
 		// This depends on the height set just above, so it must stay after it. For example, 1280 -
 		// 120 = 1160 puts the bar flush with the bottom.
-		mapOfViews.get("ptools2").vw.setTop((int) (1.0 * mHeight - mapOfViews.get("ptools2").vw.getHeight()));
+		mapOfViews.get("ptools2").vw.setTop((int) (mHeight - mapOfViews.get("ptools2").vw.getHeight()));
 
-		// This gap scales with ScalePercentage. For example, 2.0 gives 20 px.
-		double espacio = 10.0 * ScalePercentage;
+		// This gap grows with the scale. For example, 2.0 gives 20 px.
+		double espacio = 10.0 * scale;
 		mapOfViews.get("plienzo").vw.setTop((int) (mapOfViews.get("ptools").vw.getHeight() + espacio));
 		// The canvas fills the band between the two bars, with espacio on each side. At 720x1280
 		// and a factor of 2.0: top = 140, height = 1160 - 20 - 140 = 1000. The height only stays
@@ -43,7 +43,7 @@ public class LS_principal {
 		mapOfViews.get("plienzo").vw.setLeft((int) (espacio));
 		mapOfViews.get("plienzo").vw.setWidth((int) (mWidth - espacio - espacio));
 
-		double margen = 3.0 * ScalePercentage;
+		double margen = 3.0 * scale;
 		// Child coordinates are relative to ptools. Each button is inset by margen top and bottom,
 		// for example 120 - 6 - 6 = 108.
 		mapOfViews.get("btncolores").vw.setTop((int) (margen));
@@ -102,10 +102,10 @@ public class LS_principal {
 		mapOfViews.get("btnacercade").vw.setLeft((int) (5*mapOfViews.get("ptools").vw.getHeight() + margen));
 		mapOfViews.get("btnacercade").vw.setWidth((int) (6*mapOfViews.get("ptools").vw.getHeight() - margen - (5*mapOfViews.get("ptools").vw.getHeight() + margen)));
 
-		// This is a strip 4 * ScalePercentage tall at the bottom edge of ptools. Its height works
-		// out to exactly 4 * ScalePercentage, for example 8.
-		mapOfViews.get("lblselected").vw.setTop((int) (mapOfViews.get("ptools").vw.getHeight() - 4.0*ScalePercentage));
-		mapOfViews.get("lblselected").vw.setHeight((int) (mapOfViews.get("ptools").vw.getHeight() - (mapOfViews.get("ptools").vw.getHeight() - 4.0*ScalePercentage)));
+		// This is a strip 4 * scale tall at the bottom edge of ptools. Its height works
+		// out to exactly 4 * scale, for example 8.
+		mapOfViews.get("lblselected").vw.setTop((int) (mapOfViews.get("ptools").vw.getHeight() - 4.0*scale));
+		mapOfViews.get("lblselected").vw.setHeight((int) (mapOfViews.get("ptools").vw.getHeight() - (mapOfViews.get("ptools").vw.getHeight() - 4.0*scale)));
 		// This centres the label under btnlapiz, so it must run after btnlapiz is placed. The
 		// label's own width comes from scaleAll and is halved with integer division. With a centre
 		// of 126 + 54 = 180 and a width of 40, left is 160.
@@ -144,8 +144,8 @@ public class LS_principal {
 		mapOfViews.get("btntextcancel").vw.setLeft((int) (5*mapOfViews.get("ptexto2").vw.getHeight() + espacio));
 		mapOfViews.get("btntextcancel").vw.setWidth((int) (6*mapOfViews.get("ptools").vw.getHeight() - espacio - (5*mapOfViews.get("ptexto2").vw.getHeight() + espacio)));
 		// Only the heights of the combo boxes change. Their tops are left as scaleAll set them.
-		mapOfViews.get("cbfontname").vw.setHeight((int) (mapOfViews.get("ptexto1").vw.getHeight() - 20.0*ScalePercentage));
-		mapOfViews.get("cbfontsize").vw.setHeight((int) (mapOfViews.get("ptexto1").vw.getHeight() - 20.0*ScalePercentage));
+		mapOfViews.get("cbfontname").vw.setHeight((int) (mapOfViews.get("ptexto1").vw.getHeight() - 20.0*scale));
+		mapOfViews.get("cbfontsize").vw.setHeight((int) (mapOfViews.get("ptexto1").vw.getHeight() - 20.0*scale));
 		// cbfontsize sits espacio to the left of btntextcancel, so this must follow the line that
 		// sets btntextcancel's left. For example, 620 - 20 - 100 = 500.
 		mapOfViews.get("cbfontsize").vw.setLeft((int) (mapOfViews.get("btntextcancel").vw.getLeft() - espacio - mapOfViews.get("cbfontsize").vw.getWidth()));
