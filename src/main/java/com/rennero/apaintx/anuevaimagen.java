@@ -33,7 +33,7 @@ return "";
  * current again.
  */
 public static String  _pcolores_touch(int _action,float _x,float _y) throws Exception{
-if (_action!=1) { 
+if (_action!=android.view.MotionEvent.ACTION_UP) { 
 return "";};
 global._color_fondo = draw._palettecolor(mostCurrent.activityBA,mostCurrent._cvs,_x,_y);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,main.getObject(),"NuevaImagen");

@@ -141,7 +141,7 @@ public class main extends android.app.Activity implements B4AActivity {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called through reflection so the class still loads below API 11. Any failure is
 				// only printed.
@@ -179,12 +179,12 @@ public class main extends android.app.Activity implements B4AActivity {
 			 android.view.MenuItem mi = menu.add(bmi.title);
 			 if (bmi.drawable != null)
 				 mi.setIcon(bmi.drawable);
-             if (android.os.Build.VERSION.SDK_INT >= 11) {
+             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
 					// Only items flagged addToBar get setShowAsAction. The call is reflective for
 					// the same API 11 reason as above.
-					android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+					android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -202,7 +202,7 @@ public class main extends android.app.Activity implements B4AActivity {
         // Only this item id is consumed and raised as activity_actionbarhomeclick. It pairs with
         // setHomeButtonEnabled in onCreateOptionsMenu, which is only turned on when that sub
         // exists. Every other item goes to the platform.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	return true;
         }
@@ -258,7 +258,7 @@ public class main extends android.app.Activity implements B4AActivity {
 			// On API 18 and above, Back is reported as consumed at once and handled on a later
 			// message. The value returned by activity_keypress then only decides whether finish()
 			// runs, not whether the platform sees the key.
-			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
@@ -402,9 +402,9 @@ public class main extends android.app.Activity implements B4AActivity {
 	}
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // Each permission is raised as its own event. A grant result of 0 is reported as true.
+        // Each permission is raised as its own event. A granted result is reported as true.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -1276,17 +1276,16 @@ public static String  _panelnulo_touch(int _action,float _x,float _y) throws Exc
 return "";
 }
 public static String  _plienzo_touch(int _action,float _x,float _y) throws Exception{
-// action 0 = down, 1 = up, anything else = move
 switch (BA.switchObjectToInt(mostCurrent._global._selected_tool ,(byte) (mostCurrent._global._tool_lapiz ),(byte) (mostCurrent._global._tool_pincel ),(byte) (mostCurrent._global._tool_borrador ))) {
 case 0: {
 // A snapshot is taken on finger down, so a whole stroke is one undo step. x1 and y1 move to each
 // new point, so every segment starts where the previous one ended.
-if (_action==0) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN) { 
 _backupdibujo();
 mostCurrent._draw._x1 = _x;
 mostCurrent._draw._y1 = _y;
 mostCurrent._draw._working = anywheresoftware.b4a.keywords.Common.True;
- }else if(_action==1) { 
+ }else if(_action==android.view.MotionEvent.ACTION_UP) { 
 mostCurrent._draw._working = anywheresoftware.b4a.keywords.Common.False;
 // The pencil uses a fixed 1px dot and a 2dip line.
 mostCurrent._pcanvas.DrawCircle(_x,_y,(float) (1),mostCurrent._global._color_linea ,anywheresoftware.b4a.keywords.Common.True,1);
@@ -1302,12 +1301,12 @@ mostCurrent._draw._y1 = _y;
  };
  break; }
 case 1: {
-if (_action==0) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN) { 
 _backupdibujo();
 mostCurrent._draw._x1 = _x;
 mostCurrent._draw._y1 = _y;
 mostCurrent._draw._working = anywheresoftware.b4a.keywords.Common.True;
- }else if(_action==1) { 
+ }else if(_action==android.view.MotionEvent.ACTION_UP) { 
 mostCurrent._draw._working = anywheresoftware.b4a.keywords.Common.False;
 // The dot's radius is half the brush width, so its diameter matches the line width and covers the
 // joints between segments. For example, a width of 20 gives a radius of 10.
@@ -1324,12 +1323,12 @@ mostCurrent._draw._y1 = _y;
  };
  break; }
 case 2: {
-if (_action==0) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN) { 
 _backupdibujo();
 mostCurrent._draw._x1 = _x;
 mostCurrent._draw._y1 = _y;
 mostCurrent._draw._working = anywheresoftware.b4a.keywords.Common.True;
- }else if(_action==1) { 
+ }else if(_action==android.view.MotionEvent.ACTION_UP) { 
 // The eraser paints the background colour, and draws no dot on finger up.
 mostCurrent._draw._working = anywheresoftware.b4a.keywords.Common.False;
  }else if(mostCurrent._draw._working ) { 
@@ -1348,12 +1347,12 @@ return "";
 }
 public static String  _plienzoaux_touch(int _action,float _x,float _y) throws Exception{
 if ((mostCurrent._draw._drawmode ).equals("text")) { 
-if (_action==0) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN) { 
 // The offset between the text position and the finger is kept, so the text does not jump on drag.
 // For example, text_x 100 and a touch at 130 give -30, and a move to 180 puts the text at 150.
 mostCurrent._draw._dif_x = (int) (mostCurrent._draw._text_x -_x);
 mostCurrent._draw._dif_y = (int) (mostCurrent._draw._text_y -_y);
- }else if(_action==2) { 
+ }else if(_action==android.view.MotionEvent.ACTION_MOVE) { 
 mostCurrent._draw._text_x = (int) (mostCurrent._draw._dif_x +_x);
 mostCurrent._draw._text_y = (int) (mostCurrent._draw._dif_y +_y);
 _refreshtext();
@@ -1362,24 +1361,24 @@ _refreshtext();
 // While working is true, a drag defines a new shape from the down point to the up point. Once it
 // is defined, a drag moves both corners by the same offset.
 if (mostCurrent._draw._working ) { 
-if (_action==0) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN) { 
 mostCurrent._draw._x1 = _x;
 mostCurrent._draw._y1 = _y;
- }else if(_action==2) { 
+ }else if(_action==android.view.MotionEvent.ACTION_MOVE) { 
 mostCurrent._draw._x2 = _x;
 mostCurrent._draw._y2 = _y;
 _refreshshape();
- }else if(_action==1) { 
+ }else if(_action==android.view.MotionEvent.ACTION_UP) { 
 mostCurrent._draw._working = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._btnshapeok.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
-if (_action==0) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN) { 
 mostCurrent._draw._dif_x = (int) (mostCurrent._draw._x1 -_x);
 mostCurrent._draw._dif_x2 = (int) (mostCurrent._draw._x2 -_x);
 mostCurrent._draw._dif_y = (int) (mostCurrent._draw._y1 -_y);
 mostCurrent._draw._dif_y2 = (int) (mostCurrent._draw._y2 -_y);
- }else if(_action==2) { 
+ }else if(_action==android.view.MotionEvent.ACTION_MOVE) { 
 mostCurrent._draw._x1 = mostCurrent._draw._dif_x +_x;
 mostCurrent._draw._x2 = mostCurrent._draw._dif_x2 +_x;
 mostCurrent._draw._y1 = mostCurrent._draw._dif_y +_y;
