@@ -503,11 +503,10 @@ public com.rennero.apaintx.aabout _aabout = null;
  */
 public static String  _abririmagen(String _name) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _imgrect = null;
-String _folder = mostCurrent._global._folder;
 _imgrect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _imgrect.Initialize((int) (0),(int) (0),mostCurrent._pcanvas.getBitmap().getWidth(),mostCurrent._pcanvas.getBitmap().getHeight());
 try {
-mostCurrent._pcanvas.DrawBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(_folder,_name).getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_imgrect.getObject());
+mostCurrent._pcanvas.DrawBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(mostCurrent._global._folder,_name).getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_imgrect.getObject());
 mostCurrent._plienzo.Invalidate();
 mostCurrent._global._filename = _name;
  } 
@@ -1222,13 +1221,12 @@ return "";
 public static String  _guardarimagen(String _name) throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-String _folder = mostCurrent._global._folder;
 try {
 // The permission result is not waited for before writing.
 mostCurrent._starter._rp.CheckAndRequest(processBA,"android.permission.WRITE_EXTERNAL_STORAGE");
 // An empty file name tests whether the folder itself exists.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(_folder,"")) { 
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_folder,_name,anywheresoftware.b4a.keywords.Common.False);
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._global._folder,"")) { 
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._global._folder,_name,anywheresoftware.b4a.keywords.Common.False);
 // Written as JPEG at quality 100. An existing file with the same name is replaced, because the
 // append flag is false.
 mostCurrent._pcanvas.getBitmap().WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
